@@ -1,0 +1,5 @@
+package mivaro.song.anthem.videos;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
