@@ -87,6 +87,12 @@ public class AboutActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		adview.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 
 		super.onBackPressed();

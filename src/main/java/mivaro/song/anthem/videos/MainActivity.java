@@ -162,7 +162,7 @@ public class MainActivity extends Activity {
 				in.putExtra("name", naghmaURL[position]);
 
 				context.startActivity(in);
-				Toast.makeText(getApplicationContext(), "Clicked", 1000).show();
+				Toast.makeText(getApplicationContext(), "Clicked", Toast.LENGTH_SHORT).show();
 
 			}
 		});
@@ -396,8 +396,8 @@ public class MainActivity extends Activity {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri
 									.parse("https://play.google.com/store/apps/details?id="+ MainActivity.this.getPackageName().toString())));
 						} catch (ActivityNotFoundException anfe) {
-							startActivity(new Intent(Intent.ACTION_VIEW, Uri
-									.parse("https://play.google.com/store/apps/details?id="+ MainActivity.this.getPackageName().toString())));
+							startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri
+									.parse("https://play.google.com/store/apps/details?id="+ MainActivity.this.getPackageName().toString())), "Rate us"));
 						}
 					}
 				});
@@ -407,7 +407,8 @@ public class MainActivity extends Activity {
 	}
 	
 	/**
-	 * Opens the given URL with ACTION_VIEW. The package that handles it is left to the system.
+	 * Opens the given URL with ACTION_VIEW. The package that handles it is left to the system; when
+	 * none can, the fallback chooser says so instead of the app crashing.
 	 */
 	private void install(String str) {
 		try 
@@ -416,7 +417,7 @@ public class MainActivity extends Activity {
 	    } 
 	    catch (ActivityNotFoundException anfe)  
 	    { 
-		    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+		    startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(str)), "Open with"));
 	    }
 	}
 }
