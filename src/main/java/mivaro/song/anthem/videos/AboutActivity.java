@@ -37,16 +37,16 @@ public class AboutActivity extends Activity {
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		setContentView(R.layout.about);
 		// findViewById only finds views after setContentView, and R.layout.about must contain
-		// these ids or the casts return null.
-		adview = (AdView) findViewById(R.id.adView);
+		// these ids or the lookups return null.
+		adview = findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		adview.loadAd(adRequest1);
 		setTitle("About Us");
 
-		linear_content = (LinearLayout) findViewById(R.id.linear_content);
-		TextView namestr = (TextView) findViewById(R.id.textView_name);
-		TextView emailtxt = (TextView) findViewById(R.id.textView_email);
-		ImageView icon = (ImageView) findViewById(R.id.imageView_icon);
+		linear_content = findViewById(R.id.linear_content);
+		TextView namestr = findViewById(R.id.textView_name);
+		TextView emailtxt = findViewById(R.id.textView_email);
+		ImageView icon = findViewById(R.id.imageView_icon);
 
 		emailtxt.setOnClickListener(new View.OnClickListener() {
 

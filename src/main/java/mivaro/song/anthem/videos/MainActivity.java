@@ -139,7 +139,7 @@ public class MainActivity extends Activity {
 		InterstitialAdmob();
 		setContentView(R.layout.activity_main);
 
-        adview = (AdView) findViewById(R.id.adView);
+        adview = findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		adview.loadAd(adRequest1);
 
@@ -149,7 +149,7 @@ public class MainActivity extends Activity {
 
 		naghmaURL = this.getResources().getStringArray(R.array.vediocode);
 
-		lv = (ListView) findViewById(R.id.listView);
+		lv = findViewById(R.id.listView);
 
 		lv.setAdapter(new CustomAdapter(this, prgmNameList, naghmaURL));
 
@@ -259,8 +259,8 @@ public class MainActivity extends Activity {
 		LayoutInflater li = LayoutInflater.from(this);
 		View promptsView = li.inflate(R.layout.dialog_ql, null);
 		
-		TextView title = (TextView) promptsView.findViewById(R.id.textView_title);
-		TextView tv_msg = (TextView) promptsView.findViewById(R.id.textView_msg);
+		TextView title = promptsView.findViewById(R.id.textView_title);
+		TextView tv_msg = promptsView.findViewById(R.id.textView_msg);
 		title.setText(titl);
 		tv_msg.setText(msg);
 
@@ -334,10 +334,10 @@ public class MainActivity extends Activity {
 		LayoutInflater li = LayoutInflater.from(this);
 		View promptsView = li.inflate(R.layout.ad_dilogue, null);
 		
-		LinearLayout line_wifi = (LinearLayout) promptsView.findViewById(R.id.linear_wifpassword);
-		LinearLayout line_masterkey = (LinearLayout) promptsView.findViewById(R.id.linearMasterkey);
-		LinearLayout line_2gTo4g = (LinearLayout) promptsView.findViewById(R.id.linear_tg_thg);
-		LinearLayout line_signaloster = (LinearLayout) promptsView.findViewById(R.id.linear_signalboster);
+		LinearLayout line_wifi = promptsView.findViewById(R.id.linear_wifpassword);
+		LinearLayout line_masterkey = promptsView.findViewById(R.id.linearMasterkey);
+		LinearLayout line_2gTo4g = promptsView.findViewById(R.id.linear_tg_thg);
+		LinearLayout line_signaloster = promptsView.findViewById(R.id.linear_signalboster);
 		
 		line_wifi.setOnClickListener(new View.OnClickListener() {
 			@Override
