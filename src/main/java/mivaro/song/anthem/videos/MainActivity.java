@@ -130,7 +130,7 @@ public class MainActivity extends Activity {
 	ArrayList prgmName;
 
 	private AdView adview;
-	private com.appnext.appnextsdk.Appnext appnext;
+	private Appnext appnext;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -394,10 +394,10 @@ public class MainActivity extends Activity {
 					public void onClick(DialogInterface dialog, int which) {
 						try {
 							startActivity(new Intent(Intent.ACTION_VIEW, Uri
-									.parse("https://play.google.com/store/apps/details?id="+ MainActivity.this.getPackageName().toString())));
+									.parse("https://play.google.com/store/apps/details?id="+ MainActivity.this.getPackageName())));
 						} catch (ActivityNotFoundException anfe) {
 							startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri
-									.parse("https://play.google.com/store/apps/details?id="+ MainActivity.this.getPackageName().toString())), "Rate us"));
+									.parse("https://play.google.com/store/apps/details?id="+ MainActivity.this.getPackageName())), "Rate us"));
 						}
 					}
 				});
