@@ -39,8 +39,7 @@ public class AboutActivity extends Activity {
 		// findViewById only finds views after setContentView, and R.layout.about must contain
 		// these ids or the lookups return null.
 		adview = findViewById(R.id.adView);
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		adview.loadAd(adRequest1);
+		adview.loadAd(new AdRequest.Builder().build());
 		setTitle("About Us");
 
 		linear_content = findViewById(R.id.linear_content);

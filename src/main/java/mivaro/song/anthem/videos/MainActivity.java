@@ -140,8 +140,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
         adview = findViewById(R.id.adView);
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		adview.loadAd(adRequest1);
+		adview.loadAd(new AdRequest.Builder().build());
 
 		// The click listener and the exit dialog's builder use this field, so it must be set
 		// before either can run.
