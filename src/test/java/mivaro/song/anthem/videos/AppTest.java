@@ -56,7 +56,7 @@ public class AppTest {
 	}
 
 	private static AlertDialog dialog() {
-		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	private static String dialogTitle() {
@@ -70,7 +70,7 @@ public class AppTest {
 
 	@Test
 	public void launchListsAllTitles() {
-		ListView list = (ListView) main().findViewById(R.id.listView);
+		ListView list = main().findViewById(R.id.listView);
 		ListAdapter adapter = list.getAdapter();
 		assertEquals(93, adapter.getCount());
 		assertEquals("Anthem & Power Of Pakistan Army", text(adapter.getView(0, null, list)));
